@@ -42,12 +42,25 @@ public class Update_To_Android_6 extends org.qtproject.qt5.android.bindings.QtAc
 
         }
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
-        // The field is static, so the StartApp ad object survives activity recreation and keeps
-        // the context it was first built with.
+        // The field is static, but onDestroy releases it, so each new activity builds its own.
         if (startAppAd == null)
         {
             startAppAd = new StartAppAd(myInstance);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The ads hold this activity as their context, so they go with it and the activity that
+        // takes its place (after a rotation, say) builds and shows its own.
+        if (myInstance == this)
+        {
+            startAppAd = null;
+            m_AdInterstitial = null;
+            m_AdBanner = null;
+        }
+        super.onDestroy();
     }
 
     public void showStartAppAdsInterstitials ()

@@ -29,17 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Update_To_Android_6Test
 {
     /** Starts the app as Android does: from its launcher entry. */
-    private static Activity startFromLauncher() throws Exception
+    private static ActivityController<? extends Activity> launch() throws Exception
     {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("tn.MyDU");
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launch).setup().get();
+        return Robolectric.buildActivity(type, launch).setup();
+    }
+
+    private static Activity startFromLauncher() throws Exception
+    {
+        return launch().get();
     }
 
     private static Update_To_Android_6 start() throws Exception
@@ -47,10 +53,15 @@ public class Update_To_Android_6Test
         return (Update_To_Android_6) startFromLauncher();
     }
 
-    private static int placeholderColor(Dialog dialog)
+    private static View placeholder(Dialog dialog)
     {
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        return ((ColorDrawable) content.getChildAt(0).getBackground()).getColor();
+        return content.getChildAt(0);
+    }
+
+    private static int placeholderColor(Dialog dialog)
+    {
+        return ((ColorDrawable) placeholder(dialog).getBackground()).getColor();
     }
 
     private static List<AdView> banners(ViewGroup group)
@@ -105,6 +116,28 @@ public class Update_To_Android_6Test
 
         assertEquals(1, banners(decor).size());
         assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void adsShowOnTheActivityThatTookThePlaceOfARecreatedOne() throws Exception
+    {
+        ActivityController<? extends Activity> controller = launch();
+        Update_To_Android_6 first = (Update_To_Android_6) controller.get();
+        first.showBanner();
+        first.showAds();
+
+        Update_To_Android_6 second = (Update_To_Android_6) controller.recreate().get();
+        second.showBanner();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, banners((ViewGroup) second.getWindow().getDecorView()).size());
+        assertSame(second, banners((ViewGroup) second.getWindow().getDecorView()).get(0).getContext());
+
+        second.showAds();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals(4, shown.size());
+        assertSame(second, placeholder(shown.get(2)).getContext());
+        assertSame(second, placeholder(shown.get(3)).getContext());
     }
 
     @Test
