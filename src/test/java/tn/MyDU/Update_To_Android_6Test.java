@@ -130,8 +130,9 @@ public class Update_To_Android_6Test
         second.showBanner();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, banners((ViewGroup) second.getWindow().getDecorView()).size());
-        assertSame(second, banners((ViewGroup) second.getWindow().getDecorView()).get(0).getContext());
+        List<AdView> banners = banners((ViewGroup) second.getWindow().getDecorView());
+        assertEquals(1, banners.size());
+        assertSame(second, banners.get(0).getContext());
 
         second.showAds();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
