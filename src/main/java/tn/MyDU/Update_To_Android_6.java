@@ -95,8 +95,7 @@ public class Update_To_Android_6 extends org.qtproject.qt5.android.bindings.QtAc
                         }
                     });
                 }
-                AdRequest.Builder adRequest = new AdRequest.Builder ();
-                m_AdInterstitial.loadAd(adRequest.build ());
+                m_AdInterstitial.loadAd(new AdRequest.Builder ().build ());
             }
         });
     }
@@ -129,8 +128,7 @@ public class Update_To_Android_6 extends org.qtproject.qt5.android.bindings.QtAc
                     rootView.addView(m_AdBanner);
                     m_AdBanner.setVisibility (View.VISIBLE);
                 }
-                AdRequest.Builder adRequest = new AdRequest.Builder ();
-                m_AdBanner.loadAd(adRequest.build ());
+                m_AdBanner.loadAd(new AdRequest.Builder ().build ());
             }
         });
     }
