@@ -122,8 +122,8 @@ public class Update_To_Android_6 extends org.qtproject.qt5.android.bindings.QtAc
                         }
                     });
                     m_AdBanner.setAdSize(AdSize.SMART_BANNER);
-                    FrameLayout.LayoutParams initialFrm = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                    m_AdBanner.setLayoutParams(initialFrm);
+                    FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                    m_AdBanner.setLayoutParams(bannerLayoutParams);
                     ViewGroup rootView = (ViewGroup) getWindow().getDecorView().getRootView();
                     rootView.addView(m_AdBanner);
                     m_AdBanner.setVisibility (View.VISIBLE);
