@@ -43,14 +43,9 @@ public class Update_To_Android_6Test
         return Robolectric.buildActivity(type, launch).setup();
     }
 
-    private static Activity startFromLauncher() throws Exception
-    {
-        return launch().get();
-    }
-
     private static Update_To_Android_6 start() throws Exception
     {
-        return (Update_To_Android_6) startFromLauncher();
+        return (Update_To_Android_6) launch().get();
     }
 
     private static View placeholder(Dialog dialog)
@@ -85,7 +80,7 @@ public class Update_To_Android_6Test
     @Test
     public void launcherEntryStartsTheActivityWithTheScreenKeptOn() throws Exception
     {
-        Activity activity = startFromLauncher();
+        Activity activity = launch().get();
 
         assertTrue(activity instanceof Update_To_Android_6);
         assertTrue(activity.isResumed());
